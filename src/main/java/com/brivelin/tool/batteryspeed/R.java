@@ -1,0 +1,4 @@
+package com.brivelin.tool.batteryspeed;
+
+public final class R {
+}

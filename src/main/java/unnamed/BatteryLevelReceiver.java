@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class BatteryLevelReceiver extends BroadcastReceiver
+{
+    final PowerSaveFragment fragment;
+
+    BatteryLevelReceiver( PowerSaveFragment paramPowerSaveFragment )
+    {
+        super();
+        fragment = paramPowerSaveFragment;
+    }
+
+    /**
+     * Stores the charge percentage, then recomputes the mode from brightness and network.
+     * disableInput is false, so the bands refresh but the mode is not applied.
+     */
+    public void onReceive( Context paramContext, Intent paramIntent )
+    {
+        if ( "android.intent.action.BATTERY_CHANGED".equals( paramIntent.getAction() ) )
+        {
+            int batteryLevel = paramIntent.getIntExtra( "level", 0 );
+            BatteryBoostFragment.speedPercent = (batteryLevel * 100 / paramIntent.getIntExtra("scale", 100));
+
+            fragment.setMode( PowerSaveFragment.computeMode( fragment.getActivity() ), false );
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+class ChargingStateReceiver extends BroadcastReceiver
+{
+    final BatteryBoostFragment fragment;
+
+    ChargingStateReceiver( BatteryBoostFragment paramBatteryBoostFragment )
+    {
+        super();
+        fragment = paramBatteryBoostFragment;
+    }
+
+    public void onReceive( Context paramContext, Intent paramIntent )
+    {
+        if ( "android.intent.action.BATTERY_CHANGED".equals( paramIntent.getAction() ) )
+        {
+            int batteryLevel = paramIntent.getIntExtra( "level", 0 );
+            // Converts the level to a percentage. For example, level 150 with scale 200 gives 75.
+            BatteryBoostFragment.speedPercent = ( batteryLevel * 100 / paramIntent.getIntExtra( "scale", 100 ) );
+
+            if ( BatteryBoostFragment.speedPercent > 100 )
+            {
+                BatteryBoostFragment.speedPercent = 100;
+            }
+
+            // batteryCapacity is the used share. A 75% charge gives 25.
+            BatteryBoostFragment.batteryCapacity = ( 100 - BatteryBoostFragment.speedPercent );
+
+            fragment.titleText.setText( new StringBuilder( String.valueOf( BatteryBoostFragment.speedPercent ) ).append( "%" ).toString() );
+
+            // The line width is proportional to the used share. With slideDistance 400 and
+            // capacity 25 it is 100 px. A height of -1 is MATCH_PARENT.
+            int layoutWidth = (int) ( fragment.slideDistance * BatteryBoostFragment.batteryCapacity / 100.0F );
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( layoutWidth, -1 );
+            fragment.lineView.setLayoutParams( layoutParams );
+
+            // The ring turns by the used share. A capacity of 25 gives -90 degrees.
+            fragment.ringView.rotateTo( -360 * BatteryBoostFragment.batteryCapacity / 100, true );
+
+            int status = paramIntent.getIntExtra( "status", 1 );
+            // The steps above run on every broadcast. The text and digits below are redrawn only
+            // when the status value changes.
+            if ( BatteryBoostFragment.batteryStatus == status )
+            {
+                return;
+            }
+
+            BatteryBoostFragment.batteryStatus = status;
+
+            switch ( status )
+            {
+                // Status 2 is BatteryManager.BATTERY_STATUS_CHARGING. Plugged 2 is
+                // BATTERY_PLUGGED_USB, so charging is true only on USB.
+                case 2:
+                    fragment.handler.sendEmptyMessage( 0 );
+                    int chargePlug = paramIntent.getIntExtra( "plugged", 0 );
+                    BatteryBoostFragment.charging = ( chargePlug == 2 );
+
+                    fragment.statusText.setText( "正在充电... 需时:" );
+
+                    int chargeTime = fragment.computeChargeMinutes( BatteryBoostFragment.charging );
+                    Logger.logInfo( BatteryBoostFragment.logTag, "chargeTime:" + chargeTime );
+
+                    // The four digits show HH:MM. For example, 135 minutes shows 0, 2, 1, 5. The
+                    // hours tens digit indexes digitDrawables, so that array must have an entry
+                    // for it.
+                    int chargeHours = chargeTime / 60;
+                    fragment.digitHigh.setBackgroundDrawable( fragment.digitDrawables[ chargeHours / 10 ] );
+                    fragment.digitMid.setBackgroundDrawable( fragment.digitDrawables[ chargeHours % 10 ] );
+
+                    int chargeMinutes = chargeTime % 60;
+                    fragment.digitLowest.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes / 10 ] );
+                    fragment.digitUnit.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes % 10 ] );
+
+                    break;
+                // Status 5 is BatteryManager.BATTERY_STATUS_FULL.
+                case 5:
+                    fragment.statusText.setText( "已充满! 可用时长:" );
+                    fragment.sliderView.clearAnimation();
+                    fragment.spinnerView.clearAnimation();
+                    fragment.spinnerView.setBackgroundDrawable( fragment.ringDrawable );
+                    break;
+                default:
+                    fragment.statusText.setText( "正在耗电... 可用:" );
+                    fragment.sliderView.clearAnimation();
+                    fragment.spinnerView.clearAnimation();
+                    fragment.spinnerView.setBackgroundDrawable( fragment.ringDrawable );
+
+                    break;
+            }
+
+            // When the device is not charging, the digits show the estimated use time for the mode
+            // inferred from the current brightness and network.
+            if ( status != 2 )
+            {
+                int useTime = BatteryBoostFragment.estimateRemaining( fragment.getActivity(), PowerSaveFragment.computeMode( fragment.getActivity() ) );
+                Logger.logInfo( BatteryBoostFragment.logTag, "useTime:" + useTime );
+
+                int hours = useTime / 60;
+                fragment.digitHigh.setBackgroundDrawable( fragment.digitDrawables[ hours / 10 ] );
+                fragment.digitMid.setBackgroundDrawable( fragment.digitDrawables[ hours % 10 ] );
+
+                int minutes = useTime % 60;
+                fragment.digitLowest.setBackgroundDrawable( fragment.digitDrawables[ minutes / 10 ] );
+                fragment.digitUnit.setBackgroundDrawable( fragment.digitDrawables[ minutes % 10 ] );
+            }
+        }
+    }
+}

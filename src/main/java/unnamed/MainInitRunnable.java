@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.brivelin.tool.batteryspeed.MainActivity;
+
+/**
+ * Defers MainLauncher.init for the given activity until this runs.
+ */
+public class MainInitRunnable implements Runnable {
+
+	final MainActivity activity;
+	public MainInitRunnable(MainActivity activity2) {
+		this.activity =  activity2;
+	}
+
+	@Override
+	public void run() {
+        MainLauncher.init(activity);
+	}
+}

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 
 public class BaseTabFragment extends Fragment {
 	protected boolean visible;
+	protected boolean created;
 	protected final String tag;
 	
 	/**

@@ -470,7 +470,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			// Inflated once, with viewPager as the layout parent but not attached. onCreateView
 			// returns this same instance.
 			this.rootView = this.inflater.inflate(R.layout.page,
-					(ViewGroup) getActivity().findViewById(R.id.viewPager), false);
+					(ViewGroup) getActivity().findViewById(R.id.my_view_pager), false);
 			
 			initRingView();
 			initHandler();

@@ -52,7 +52,7 @@ class ChargeCompleteListener
         slideIn.setDuration(300L);
         slideIn.setInterpolator(new LinearInterpolator());
         slideIn.setRepeatCount(0);
-        // Panels switch before cleanPanel slides in. Message 0 then calls showBoostResult.
+        // Panels switch before cleanPanel slides in. Message 0 then calls startAnimations.
         this.owner.boostPanel.setVisibility(View.GONE);
         this.owner.chargedPanel.setVisibility(View.VISIBLE);
         this.owner.cleanPanel.startAnimation(slideIn);

@@ -41,7 +41,7 @@ class ChargingStateReceiver extends BroadcastReceiver
             fragment.lineView.setLayoutParams( layoutParams );
 
             // The ring turns by the used share. A capacity of 25 gives -90 degrees.
-            fragment.ringView.rotateTo( -360 * BatteryBoostFragment.batteryCapacity / 100, true );
+            fragment.ringView.animateToDegree( -360 * BatteryBoostFragment.batteryCapacity / 100, true );
 
             int status = paramIntent.getIntExtra( "status", 1 );
             // The steps above run on every broadcast. The text and digits below are redrawn only

@@ -40,6 +40,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		return INSTANCE;
 	}
 
+	static Context getContext(CrashHandler handler) {
+		return handler.context;
+	}
+
 	/**
 	 * Returns false only for a null throwable. Otherwise the crash is logged and reported as
 	 * handled, so the previous handler is skipped.

@@ -263,8 +263,8 @@ public class PowerSaveFragment extends BaseTabFragment
         Logger.logInfo( TAG, "onCreate Fragment3" );
 
         inflater = getActivity().getLayoutInflater();
-        // attachToRoot is false, so view_pager only supplies layout params.
-        rootView = inflater.inflate( R.layout.fragment_power_save, (ViewGroup) getActivity().findViewById( R.id.view_pager ), false );
+        // attachToRoot is false, so my_view_pager only supplies layout params.
+        rootView = inflater.inflate( R.layout.fragment_power_save, (ViewGroup) getActivity().findViewById( R.id.my_view_pager ), false );
 
         prepare();
         createHandler();

@@ -64,11 +64,11 @@ class RunningAppsLoader extends Thread
                 String appName = packageInfo.applicationInfo.loadLabel( packageManager ).toString();
                 Drawable appIcon = packageInfo.applicationInfo.loadIcon( packageManager );
                 // Entries with an empty label or no icon are skipped, so appNameList and
-                // drawableList stay the same length and stay paired by index.
+                // appIconList stay the same length and stay paired by index.
                 if ( ( appName != null ) && !appName.equals( "" ) && ( appIcon != null ) )
                 {
                     fragment.appNameList.add( appName );
-                    fragment.drawableList.add( appIcon );
+                    fragment.appIconList.add( appIcon );
                     appNames.remove( appName );
                 }
             }

@@ -25,11 +25,11 @@ class SpeedAnimationHandler extends Handler
         switch (msg.what)
         {
             case 0:
-                this.owner.showBoostResult();
+                this.owner.startAnimations();
                 break;
 
             case 1:
-                this.owner.refreshChargeState();
+                this.owner.showCleanResult();
                 break;
 
             case 2:
@@ -62,12 +62,12 @@ class SpeedAnimationHandler extends Handler
                 {
                     // From step 3 the rows scroll: with 5 apps, step 3 shows apps 1 to 3 and step
                     // 4 shows apps 2 to 4. The size check above keeps the index below the list
-                    // size. appIconDrawables must be at least as long as appNameList.
-                    this.owner.appIcons[0].setBackgroundDrawable((Drawable)this.owner.appIconDrawables.get(-2 + BatteryBoostFragment.remainingMinutes));
+                    // size. appIconList must be at least as long as appNameList.
+                    this.owner.appIcons[0].setBackgroundDrawable((Drawable)this.owner.appIconList.get(-2 + BatteryBoostFragment.remainingMinutes));
                     this.owner.appNames[0].setText((CharSequence)this.owner.appNameList.get(-2 + BatteryBoostFragment.remainingMinutes));
-                    this.owner.appIcons[1].setBackgroundDrawable((Drawable)this.owner.appIconDrawables.get(-1 + BatteryBoostFragment.remainingMinutes));
+                    this.owner.appIcons[1].setBackgroundDrawable((Drawable)this.owner.appIconList.get(-1 + BatteryBoostFragment.remainingMinutes));
                     this.owner.appNames[1].setText((CharSequence)this.owner.appNameList.get(-1 + BatteryBoostFragment.remainingMinutes));
-                    this.owner.appIcons[2].setBackgroundDrawable((Drawable)this.owner.appIconDrawables.get(BatteryBoostFragment.remainingMinutes));
+                    this.owner.appIcons[2].setBackgroundDrawable((Drawable)this.owner.appIconList.get(BatteryBoostFragment.remainingMinutes));
                     this.owner.appNames[2].setText((CharSequence)this.owner.appNameList.get(BatteryBoostFragment.remainingMinutes));
                 }
                 BatteryBoostFragment.remainingMinutes = 1 + BatteryBoostFragment.remainingMinutes;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.brivelin.o.my.os.PointsManager;
-import com.brivelin.o.my.os.ServiceManager;
+import com.brivelin.sdk.my.os.PointsManager;
+import com.brivelin.sdk.my.os.ServiceManager;
 import com.brivelin.tool.batteryspeed.MainActivity;
 import com.brivelin.tool.batteryspeed.SpeedActivity;
 
@@ -33,7 +33,7 @@ public class SpeedClickListener implements View.OnClickListener {
 					 SpeedActivity.getActionButton(activity).setText("我知道了");
 					// Once this is set, the next click only closes the screen.
 					SpeedActivity.setActivated(activity, true);
-					 if (MainActivity.isUpdateMode(activity)) {
+					 if (MainActivity.isOfficialChannel(activity)) {
 						 // In update mode, index -1 selects a separate analytics event.
 						 if (index == -1) {
 							 Analytics.onEvent(activity, "onClickSpeedUpdateOK2");
@@ -46,7 +46,7 @@ public class SpeedClickListener implements View.OnClickListener {
 				} else {
 					ToastUtil.showLong(activity, "当前积分" + points);
 					 ServiceManager.getInstance(activity).showAdWall();
-					 if (MainActivity.isUpdateMode(activity)) {
+					 if (MainActivity.isOfficialChannel(activity)) {
 						 Analytics.onEvent(activity, "onClickSpeedUpdateAdwall");
 					 } else {
 						 Analytics.onEvent(activity, "onClickSpeedDialogAdwall");

@@ -25,7 +25,7 @@ class SpeedClickListener2 implements View.OnClickListener
         // opens SpeedActivity. Failing both, the boost runs here.
         if (BatteryBoostFragment.getChargeTime(this.owner.getActivity()) > 0L)
         {
-            ToastUtil.showToast(this.owner.getActivity(), "暂时无需重新加速");
+            ToastUtil.show(this.owner.getActivity(), "暂时无需重新加速");
             Analytics.onEvent(owner.getActivity(), "onClickSpeedNo");
         }
         else if (BatteryBoostFragment.isBoostAvailable(this.owner.getActivity()))

@@ -18,7 +18,7 @@ public class TabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// While boosting, tab switches are refused with a toast. Clicking the current tab does
 		// nothing.
-		if (BatteryBoostFragment.isBoosting) {
+		if (BatteryBoostFragment.cleaning) {
 			ToastUtil.show(activity, "正在启动充电加速，请勿做其他操作!");
 		} else {
 			final int currItem =  MainActivity.getViewPager(activity).getCurrentItem();

@@ -28,6 +28,7 @@ import unnamed.DeviceInfo;
 import unnamed.MainInitRunnable;
 import unnamed.MainPagerAdapter;
 import unnamed.PowerSaveFragment;
+import unnamed.R;
 import unnamed.RankingFragment;
 import unnamed.TabClickListener;
 import unnamed.ToastUtil;

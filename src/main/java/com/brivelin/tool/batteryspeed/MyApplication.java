@@ -7,7 +7,7 @@ import unnamed.ConfigManager;
 
 import zz.yy.xx.DynamicSdkManager;
 
-public class MyApplication extends Application {
+public class MyApplication extends CrashApplication {
 
     @Override
     public void onCreate() {

@@ -18,6 +18,7 @@ public class LogoActivity extends MyActivity {
         boolean boosting = getIntent().getBooleanExtra("POWER_STATE", false);
         if (boosting) {//连接充电器时进入
             Intent nIntent = new Intent(this, MainActivity.class);
+            nIntent.putExtra("POWER_STATE", true);
             startActivity(nIntent);
             finish();
         } else {//从启动器进来的

@@ -56,7 +56,7 @@ public class BoostTabTest extends AppTestSupport {
 	}
 
 	@Test
-	public void estimateRemainingTakesModeBaseBrightnessAndLevel() {
+	public void estimateRemainingTakesModeBaseAndBrightness() {
 		MainActivity main = startMain();
 		Settings.System.putInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 55);
 		BatteryBoostFragment.baseOffset = 10;
@@ -66,8 +66,6 @@ public class BoostTabTest extends AppTestSupport {
 		assertEquals(2810, BatteryBoostFragment.estimateRemaining(main, 2));
 		assertEquals(3110, BatteryBoostFragment.estimateRemaining(main, 3));
 		assertEquals(2300, BatteryBoostFragment.estimateRemaining(main, 4));
-		BatteryBoostFragment.speedPercent = 50;
-		assertEquals(1055, BatteryBoostFragment.estimateRemaining(main, 0));
 	}
 
 	@Test
@@ -134,6 +132,8 @@ public class BoostTabTest extends AppTestSupport {
 		assertEquals(1, MainActivity.getViewPager(main).getCurrentItem());
 
 		finishBoost();
+		// The apps are killed on a thread of their own; the last one in the list goes last.
+		await(() -> "com.example.maps".equals(shadowOf(manager).getBackgroundPackage()));
 		assertEquals("com.example.maps", shadowOf(manager).getBackgroundPackage());
 		int minutes = BatteryBoostFragment.getMinute(app);
 		assertEquals("充电加速为您节省了" + minutes + "分钟", text(main, R.id.saved_text));

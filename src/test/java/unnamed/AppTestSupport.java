@@ -42,7 +42,7 @@ public abstract class AppTestSupport {
 		RankingFragment.loading = false;
 		PowerSaveFragment.currentMode = 0;
 		ToastUtil.currentToast = null;
-		// This version has started before; VersionResetTest starts from an older one.
+		// This version has started before; MainScreenTest's upgrade test starts from an older one.
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("VERSION_CODE", 1).commit();
 	}
 

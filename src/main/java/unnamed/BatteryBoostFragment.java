@@ -72,6 +72,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	}
 
 	private ChargingStateReceiver batteryReceiver;
+	private boolean receiverRegistered;
 
 	public static boolean isSupported() {
 		return true;
@@ -365,13 +366,17 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		digitLowest.setBackgroundDrawable(digitDrawables[(value % 60) / 10]);
 		digitUnit.setBackgroundDrawable(digitDrawables[value % 10]);
 
-		// The receiver is created once and then registered again on every enter.
+		// The receiver is created once and then registered again on every enter, so the sticky
+		// broadcast redraws the ring. A registration that an earlier exit kept is dropped first.
 		if (batteryReceiver == null) {
 			batteryReceiver = new ChargingStateReceiver(this);
+		} else if (receiverRegistered) {
+			getActivity().unregisterReceiver(batteryReceiver);
 		}
 		
 		getActivity().registerReceiver(batteryReceiver,
 				new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		receiverRegistered = true;
 	
 		if (!cleaning) {
 			long chargeTime = getChargeTime(getActivity());
@@ -396,7 +401,8 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			return;
 		}
 
-		// Exits with isStartOnCommit false leave the receiver registered.
+		// Exits with isStartOnCommit false leave the receiver registered, until the next enter or
+		// onDestroy.
 		if (!isStartOnCommit) {
 			return;
 		}
@@ -407,6 +413,16 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			getActivity().unregisterReceiver(batteryReceiver);
 		} catch (Exception e) {
 			Logger.logError(logTag, "unregisterReceiver e:" + e.toString());
+		}
+		receiverRegistered = false;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (receiverRegistered) {
+			getActivity().unregisterReceiver(batteryReceiver);
+			receiverRegistered = false;
 		}
 	}
 	
@@ -489,10 +505,10 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			Logger.logInfo(logTag, "onCreateView Fragment2");
 
 			// The same view is returned every time, so it is first detached from any earlier
-			// parent, which loses all its children.
+			// parent.
 			ViewGroup parent = (ViewGroup) rootView.getParent();
 			if (parent != null) {
-				parent.removeAllViewsInLayout();
+				parent.removeViewInLayout(rootView);
 			}
 			return rootView;
 		}

@@ -61,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	/**
-	 * Writes device info lines, then the stack trace of each throwable in the cause chain. Returns
+	 * Writes device info lines, then the stack trace with its cause chain. Returns
 	 * null if writing throws. The name is still returned when no external storage is mounted.
 	 */
 	private String saveCrashLog(Throwable ex) {
@@ -77,12 +77,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 		Writer writer = new StringWriter();
 		PrintWriter pw = new PrintWriter(writer);
+		// printStackTrace writes the cause chain too.
 		ex.printStackTrace(pw);
-		Throwable cause = ex.getCause();
-		while (cause != null) {
-			cause.printStackTrace(pw);
-			cause = cause.getCause();
-		}
 		pw.close();
 		String result = writer.toString();
 		sb.append(result);			

@@ -31,6 +31,7 @@ public class PowerSaveFragment extends BaseTabFragment
     ProgressDialog progressDialog;
     public Handler handler;
     private BatteryLevelReceiver batteryReceiver;
+    private boolean receiverRegistered;
 
     private LayoutInflater inflater;
     private View rootView;
@@ -215,7 +216,8 @@ public class PowerSaveFragment extends BaseTabFragment
 
     /**
      * Each time the tab is entered, the mode is resynced from the device and the battery receiver
-     * is registered. dispatchExit unregisters it only when paramBoolean is true.
+     * is registered. dispatchExit unregisters it only when paramBoolean is true, and onDestroy
+     * releases a registration that is still kept.
      */
     public void dispatchEnter( boolean paramBoolean )
     {
@@ -225,13 +227,18 @@ public class PowerSaveFragment extends BaseTabFragment
             setMode( computeMode( getActivity() ), false );
 
             // One receiver instance is reused, so the unregister in dispatchExit targets the
-            // object that was registered.
+            // object that was registered. A registration that an earlier exit kept is dropped first.
             if ( batteryReceiver == null )
             {
                 batteryReceiver = new BatteryLevelReceiver( this );
             }
+            else if ( receiverRegistered )
+            {
+                getActivity().unregisterReceiver( batteryReceiver );
+            }
 
             getActivity().registerReceiver( batteryReceiver, new IntentFilter( "android.intent.action.BATTERY_CHANGED" ) );
+            receiverRegistered = true;
         }
     }
 
@@ -250,6 +257,17 @@ public class PowerSaveFragment extends BaseTabFragment
             {
                 Logger.logError( TAG, "unregisterReceiver e:" + localException.toString() );
             }
+            receiverRegistered = false;
+        }
+    }
+
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if ( receiverRegistered )
+        {
+            getActivity().unregisterReceiver( batteryReceiver );
+            receiverRegistered = false;
         }
     }
 
@@ -276,11 +294,10 @@ public class PowerSaveFragment extends BaseTabFragment
     {
         Logger.logInfo( TAG, "onCreateView Fragment3" );
         // A view can have only one parent, so the cached view is detached before it is returned.
-        // removeAllViewsInLayout clears every child of that parent, not only rootView.
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if ( parent != null )
         {
-            parent.removeAllViewsInLayout();
+            parent.removeViewInLayout( rootView );
         }
         return rootView;
     }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.provider.Settings;
 
 import com.brivelin.tool.batteryspeed.MainActivity;
@@ -41,6 +44,15 @@ public class BoostTabTest extends AppTestSupport {
 		// Half used, charging on USB: 50 * 15 / 500 * 1.2 * 60 = 108 minutes.
 		assertEquals("0148", digits(main));
 		assertNotNull(main.findViewById(R.id.line_slider).getAnimation());
+		// Half used turns the ring to -180; the sweep towards it starts from a full turn, drawn alone.
+		final List<Float> sweeps = new ArrayList<>();
+		((BatteryBoostFragment) fragment(main, 1)).ringView.draw(new Canvas() {
+			@Override
+			public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+				sweeps.add(sweepAngle);
+			}
+		});
+		assertEquals(Arrays.asList(-360f), sweeps);
 
 		app.sendStickyBroadcast(battery(100, 5, 2));
 		idle();

@@ -18,12 +18,23 @@ import com.brivelin.tool.batteryspeed.SpeedActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 public class MainScreenTest extends AppTestSupport {
 
+	private int registered(Class<?> receiverClass) {
+		int count = 0;
+		for (ShadowApplication.Wrapper wrapper : shadowOf((Application) app).getRegisteredReceivers()) {
+			count += receiverClass.isInstance(wrapper.broadcastReceiver) ? 1 : 0;
+		}
+		return count;
+	}
+
 	@Test
 	public void tabButtonsSwitchPageTitleAndBackgrounds() throws Exception {
-		MainActivity main = startMain();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		MainActivity main = controller.get();
 		assertEquals("btn_menu_2_p", background(main, R.id.bt_tab_1));
 
 		main.findViewById(R.id.bt_tab_2).performClick();
@@ -33,15 +44,22 @@ public class MainScreenTest extends AppTestSupport {
 		assertEquals("btn_menu_2_n", background(main, R.id.bt_tab_1));
 		assertEquals("btn_menu_3_p", background(main, R.id.bt_tab_2));
 		assertEquals("当前模式 : 普通状态", text(main, R.id.mode_name));
+		main.findViewById(R.id.bt_tab_1).performClick();
+		main.findViewById(R.id.bt_tab_2).performClick();
 
 		main.findViewById(R.id.bt_tab_0).performClick();
 		assertEquals("耗电排行", text(main, R.id.tv_title));
 		assertEquals("btn_menu_1_p", background(main, R.id.bt_tab_0));
 		assertTrue(RankingFragment.loading);
 		await(() -> !RankingFragment.loading);
+		// Each page registers its battery receiver once, and gives it up when the screen goes.
+		assertEquals(1, registered(ChargingStateReceiver.class));
+		assertEquals(1, registered(BatteryLevelReceiver.class));
 
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(0, registered(ChargingStateReceiver.class) + registered(BatteryLevelReceiver.class));
 	}
 
 	@Test

@@ -79,18 +79,16 @@ public class RingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // A start angle of -90 puts zero at the top, and a positive degree sweeps clockwise.
-        canvas.drawArc(bounds, -90, degree, false, this.paint);
-        if (animating) {
-            if (animAngle < degree) {
-                canvas.drawArc(bounds, -90, animAngle, false, this.paint);
-                // Invalidating inside onDraw requests the next frame, and the sweep grows by 2 per
-                // frame. For degree 180, this gives (180 + 360) / 2 = 270 frames.
-                invalidate();
-                animAngle += 2;
-                if (animAngle >= degree) {
-                    animating = false;
-                }
+        // A start angle of -90 puts zero at the top, and a positive degree sweeps clockwise. While
+        // the sweep runs, only its arc is drawn.
+        if (animating && animAngle < degree) {
+            canvas.drawArc(bounds, -90, animAngle, false, this.paint);
+            // Invalidating inside onDraw requests the next frame, and the sweep grows by 2 per
+            // frame. For degree 180, this gives (180 + 360) / 2 = 270 frames.
+            invalidate();
+            animAngle += 2;
+            if (animAngle >= degree) {
+                animating = false;
             }
         } else {
             canvas.drawArc(bounds, -90, degree, false, this.paint);

@@ -333,8 +333,8 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	}
 	
 	@Override
-	public void dispatchEnter(boolean isStartOnCommit) {
-		super.dispatchEnter(isStartOnCommit);
+	public void dispatchEnter(boolean fromOnResume) {
+		super.dispatchEnter(fromOnResume);
 
 		// Guards calls made before onCreate has built the views. onCreate sets created and then
 		// calls this itself.
@@ -394,16 +394,16 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	}
 	
 	@Override
-	public void dispatchExit(boolean isStartOnCommit) {
-		super.dispatchExit(isStartOnCommit);
+	public void dispatchExit(boolean fromOnPause) {
+		super.dispatchExit(fromOnPause);
 
 		if (!this.created) {
 			return;
 		}
 
-		// Exits with isStartOnCommit false leave the receiver registered, until the next enter or
+		// Exits with fromOnPause false leave the receiver registered, until the next enter or
 		// onDestroy.
-		if (!isStartOnCommit) {
+		if (!fromOnPause) {
 			return;
 		}
 
@@ -563,7 +563,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			chargedPanel = (LinearLayout)rootView.findViewById(R.id.boosted_panel);
 			savedText = (TextView)rootView.findViewById(R.id.saved_text);
 			boostButton = (Button)rootView.findViewById(R.id.boost_btn);
-			boostButton.setOnClickListener(new SpeedClickListener2(this));
+			boostButton.setOnClickListener(new BoostClickListener(this));
 			
 			resultPanel = (LinearLayout)rootView.findViewById(R.id.boost_result_holder);
 			resultPanel.setVisibility(View.GONE);

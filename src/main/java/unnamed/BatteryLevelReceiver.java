@@ -8,22 +8,22 @@ class BatteryLevelReceiver extends BroadcastReceiver
 {
     final PowerSaveFragment fragment;
 
-    BatteryLevelReceiver( PowerSaveFragment paramPowerSaveFragment )
+    BatteryLevelReceiver( PowerSaveFragment fragment )
     {
         super();
-        fragment = paramPowerSaveFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Stores the charge percentage, then recomputes the mode from brightness and network.
      * disableInput is false, so the bands refresh but the mode is not applied.
      */
-    public void onReceive( Context paramContext, Intent paramIntent )
+    public void onReceive( Context context, Intent intent )
     {
-        if ( "android.intent.action.BATTERY_CHANGED".equals( paramIntent.getAction() ) )
+        if ( "android.intent.action.BATTERY_CHANGED".equals( intent.getAction() ) )
         {
-            int batteryLevel = paramIntent.getIntExtra( "level", 0 );
-            BatteryBoostFragment.speedPercent = (batteryLevel * 100 / paramIntent.getIntExtra("scale", 100));
+            int batteryLevel = intent.getIntExtra( "level", 0 );
+            BatteryBoostFragment.speedPercent = (batteryLevel * 100 / intent.getIntExtra("scale", 100));
 
             fragment.setMode( PowerSaveFragment.computeMode( fragment.getActivity() ), false );
         }

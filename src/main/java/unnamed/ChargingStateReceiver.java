@@ -10,19 +10,19 @@ class ChargingStateReceiver extends BroadcastReceiver
 {
     final BatteryBoostFragment fragment;
 
-    ChargingStateReceiver( BatteryBoostFragment paramBatteryBoostFragment )
+    ChargingStateReceiver( BatteryBoostFragment fragment )
     {
         super();
-        fragment = paramBatteryBoostFragment;
+        this.fragment = fragment;
     }
 
-    public void onReceive( Context paramContext, Intent paramIntent )
+    public void onReceive( Context context, Intent intent )
     {
-        if ( "android.intent.action.BATTERY_CHANGED".equals( paramIntent.getAction() ) )
+        if ( "android.intent.action.BATTERY_CHANGED".equals( intent.getAction() ) )
         {
-            int batteryLevel = paramIntent.getIntExtra( "level", 0 );
+            int batteryLevel = intent.getIntExtra( "level", 0 );
             // Converts the level to a percentage. For example, level 150 with scale 200 gives 75.
-            BatteryBoostFragment.speedPercent = ( batteryLevel * 100 / paramIntent.getIntExtra( "scale", 100 ) );
+            BatteryBoostFragment.speedPercent = ( batteryLevel * 100 / intent.getIntExtra( "scale", 100 ) );
 
             if ( BatteryBoostFragment.speedPercent > 100 )
             {
@@ -43,7 +43,7 @@ class ChargingStateReceiver extends BroadcastReceiver
             // The ring turns by the used share. A capacity of 25 gives -90 degrees.
             fragment.ringView.animateToDegree( -360 * BatteryBoostFragment.batteryCapacity / 100, true );
 
-            int status = paramIntent.getIntExtra( "status", 1 );
+            int status = intent.getIntExtra( "status", 1 );
             // The steps above run on every broadcast. The text and digits below are redrawn only
             // when the status value changes.
             if ( BatteryBoostFragment.batteryStatus == status )
@@ -59,7 +59,7 @@ class ChargingStateReceiver extends BroadcastReceiver
                 // BATTERY_PLUGGED_USB, so charging is true only on USB.
                 case 2:
                     fragment.handler.sendEmptyMessage( 0 );
-                    int chargePlug = paramIntent.getIntExtra( "plugged", 0 );
+                    int chargePlug = intent.getIntExtra( "plugged", 0 );
                     BatteryBoostFragment.charging = ( chargePlug == 2 );
 
                     fragment.statusText.setText( "正在充电... 需时:" );

@@ -12,8 +12,8 @@ import com.brivelin.tool.batteryspeed.MainActivity;
 public class LaunchMainRunnable implements Runnable {
 
 	final LogoActivity activity;
-	public LaunchMainRunnable(LogoActivity activity2) {
-		this.activity =  activity2;
+	public LaunchMainRunnable(LogoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

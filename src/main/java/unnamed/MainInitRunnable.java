@@ -8,8 +8,8 @@ import com.brivelin.tool.batteryspeed.MainActivity;
 public class MainInitRunnable implements Runnable {
 
 	final MainActivity activity;
-	public MainInitRunnable(MainActivity activity2) {
-		this.activity =  activity2;
+	public MainInitRunnable(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 	private List titles;
 	final MainActivity activity;
 
-	public MainPagerAdapter(MainActivity activity2, FragmentManager fm, List fragments, List titles) {
+	public MainPagerAdapter(MainActivity activity, FragmentManager fm, List fragments, List titles) {
 		super(fm);
-		this.activity =  activity2;
+		this.activity = activity;
 		this.fragments = fragments;
 		this.titles = titles;
 	}

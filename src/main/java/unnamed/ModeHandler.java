@@ -7,10 +7,10 @@ class ModeHandler extends Handler
 {
     final PowerSaveFragment fragment;
 
-    ModeHandler( PowerSaveFragment paramPowerSaveFragment )
+    ModeHandler( PowerSaveFragment fragment )
     {
         super();
-        fragment = paramPowerSaveFragment;
+        this.fragment = fragment;
     }
 
     /**

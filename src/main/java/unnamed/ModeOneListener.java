@@ -6,15 +6,15 @@ class ModeOneListener implements View.OnClickListener
 {
     final PowerSaveFragment fragment;
 
-    ModeOneListener( PowerSaveFragment paramPowerSaveFragment )
+    ModeOneListener( PowerSaveFragment fragment )
     {
-        fragment = paramPowerSaveFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Acts only from mode 2 or 3. A click in mode 0 or 1 does nothing.
      */
-    public void onClick( View paramView )
+    public void onClick( View view )
     {
         if ( PowerSaveFragment.currentMode > 1 )
         {

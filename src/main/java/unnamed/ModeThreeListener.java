@@ -6,15 +6,15 @@ class ModeThreeListener implements View.OnClickListener
 {
     final PowerSaveFragment fragment;
 
-    ModeThreeListener( PowerSaveFragment paramPowerSaveFragment )
+    ModeThreeListener( PowerSaveFragment fragment )
     {
-        fragment = paramPowerSaveFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Ignored when mode 3 is already current, so no dialog or network switch repeats.
      */
-    public void onClick( View paramView )
+    public void onClick( View view )
     {
         if ( PowerSaveFragment.currentMode != 3 )
         {

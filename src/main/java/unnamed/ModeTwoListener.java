@@ -6,15 +6,15 @@ class ModeTwoListener implements View.OnClickListener
 {
     final PowerSaveFragment fragment;
 
-    ModeTwoListener( PowerSaveFragment paramPowerSaveFragment )
+    ModeTwoListener( PowerSaveFragment fragment )
     {
-        fragment = paramPowerSaveFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Ignored when mode 2 is already current, so no dialog or network switch repeats.
      */
-    public void onClick( View paramView )
+    public void onClick( View view )
     {
         if ( PowerSaveFragment.currentMode != 2 )
         {

@@ -57,14 +57,14 @@ public class PowerSaveFragment extends BaseTabFragment
      * Otherwise, WIFI gives 1, a brightness of 32 or less gives 3, and anything else gives 2. For
      * example, brightness 64 on a non-WIFI, non-GPRS network gives 2.
      */
-    public static int computeMode( Activity paramActivity )
+    public static int computeMode( Activity activity )
     {
         int mode = 0;
-        int screenBrightness = DeviceUtil.getScreenBrightness( paramActivity );
+        int screenBrightness = DeviceUtil.getScreenBrightness( activity );
 
         Logger.logInfo( TAG, "screen get: " + screenBrightness );
 
-        String networkType = DeviceUtil.getNetworkType( paramActivity );
+        String networkType = DeviceUtil.getNetworkType( activity );
         if ( !networkType.equals( "GPRS" ) && screenBrightness < 128 )
         {
             if ( networkType.equals( "WIFI" ) )
@@ -159,13 +159,13 @@ public class PowerSaveFragment extends BaseTabFragment
         }
     }
 
-    public static void applyMode( Activity paramActivity, int mode )
+    public static void applyMode( Activity activity, int mode )
     {
         // Sets brightness to 128, 96, 64 or 32 for modes 0–3. These values line up with the
         // thresholds in computeMode.
-        DeviceUtil.setScreenBrightness( paramActivity, 128 - 32 * mode );
+        DeviceUtil.setScreenBrightness( activity, 128 - 32 * mode );
         // Network switching runs off the UI thread.
-        new PowerModeThread( mode, paramActivity ).start();
+        new PowerModeThread( mode, activity ).start();
     }
 
     private void createHandler()
@@ -216,12 +216,12 @@ public class PowerSaveFragment extends BaseTabFragment
 
     /**
      * Each time the tab is entered, the mode is resynced from the device and the battery receiver
-     * is registered. dispatchExit unregisters it only when paramBoolean is true, and onDestroy
+     * is registered. dispatchExit unregisters it only when fromOnPause is true, and onDestroy
      * releases a registration that is still kept.
      */
-    public void dispatchEnter( boolean paramBoolean )
+    public void dispatchEnter( boolean fromOnResume )
     {
-        super.dispatchEnter( paramBoolean );
+        super.dispatchEnter( fromOnResume );
         if ( created )
         {
             setMode( computeMode( getActivity() ), false );
@@ -242,10 +242,10 @@ public class PowerSaveFragment extends BaseTabFragment
         }
     }
 
-    public void dispatchExit( boolean paramBoolean )
+    public void dispatchExit( boolean fromOnPause )
     {
-        super.dispatchExit( paramBoolean );
-        if ( ( created ) && ( paramBoolean ) )
+        super.dispatchExit( fromOnPause );
+        if ( ( created ) && ( fromOnPause ) )
         {
             // unregisterReceiver throws if the receiver is not registered, so the failure is
             // logged instead of propagated.
@@ -253,9 +253,9 @@ public class PowerSaveFragment extends BaseTabFragment
             {
                 getActivity().unregisterReceiver( batteryReceiver );
             }
-            catch ( Exception localException )
+            catch ( Exception e )
             {
-                Logger.logError( TAG, "unregisterReceiver e:" + localException.toString() );
+                Logger.logError( TAG, "unregisterReceiver e:" + e.toString() );
             }
             receiverRegistered = false;
         }
@@ -275,9 +275,9 @@ public class PowerSaveFragment extends BaseTabFragment
      * The view is inflated once here rather than in onCreateView. The created flag is set last so
      * that dispatchEnter and dispatchExit only touch views that already exist.
      */
-    public void onCreate( Bundle paramBundle )
+    public void onCreate( Bundle savedInstanceState )
     {
-        super.onCreate( paramBundle );
+        super.onCreate( savedInstanceState );
         Logger.logInfo( TAG, "onCreate Fragment3" );
 
         inflater = getActivity().getLayoutInflater();
@@ -290,7 +290,7 @@ public class PowerSaveFragment extends BaseTabFragment
         created = true;
     }
 
-    public View onCreateView( LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle )
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         Logger.logInfo( TAG, "onCreateView Fragment3" );
         // A view can have only one parent, so the cached view is detached before it is returned.

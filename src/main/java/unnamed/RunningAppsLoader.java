@@ -16,10 +16,10 @@ class RunningAppsLoader extends Thread
 {
     final BatteryBoostFragment fragment;
 
-    RunningAppsLoader( BatteryBoostFragment paramBatteryBoostFragment )
+    RunningAppsLoader( BatteryBoostFragment fragment )
     {
         super();
-        fragment = paramBatteryBoostFragment;
+        this.fragment = fragment;
     }
 
     public void run()

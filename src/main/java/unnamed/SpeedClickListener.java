@@ -11,8 +11,8 @@ public class SpeedClickListener implements View.OnClickListener {
 	final SpeedActivity activity;
 	private final int index;
 
-	public SpeedClickListener(SpeedActivity activity2, int index) {
-		this.activity =  activity2;
+	public SpeedClickListener(SpeedActivity activity, int index) {
+		this.activity = activity;
 		this.index = index;
 	}
 

@@ -9,8 +9,8 @@ public class TabClickListener implements View.OnClickListener {
 	private final int tabIndex;
 	final MainActivity activity;
 
-	public TabClickListener(MainActivity activity2, final int tabIndex) {
-		this.activity =  activity2;
+	public TabClickListener(MainActivity activity, final int tabIndex) {
+		this.activity = activity;
 		this.tabIndex = tabIndex;
 	}
 

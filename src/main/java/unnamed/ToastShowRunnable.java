@@ -9,8 +9,8 @@ class ToastShowRunnable implements Runnable {
 	private final Context ctx;
 	private final int duration;
 	
-	ToastShowRunnable(ToastTask task2, String text, Context context, int len) {
-		this.task = task2;
+	ToastShowRunnable(ToastTask task, String text, Context context, int len) {
+		this.task = task;
 		msg = text;
 		ctx = context;
 		duration = len;

@@ -78,10 +78,10 @@ public class MainActivity extends FragmentActivity {
         // false switches pages without the scroll animation.
         viewPager.setCurrentItem(index, false);
         if (dispatch) {
-            BaseTabFragment fragment0 = (BaseTabFragment) fragments.get(index);
-            fragment0.dispatchEnter(false);
-            BaseTabFragment fragment1 = (BaseTabFragment) fragments.get(lastIndex);
-            fragment1.dispatchExit(false);
+            BaseTabFragment selected = (BaseTabFragment) fragments.get(index);
+            selected.dispatchEnter(false);
+            BaseTabFragment previous = (BaseTabFragment) fragments.get(lastIndex);
+            previous.dispatchExit(false);
         }
     }
 
@@ -111,8 +111,8 @@ public class MainActivity extends FragmentActivity {
             if (umeng != null && umeng.equals("brivelin")) {
                 return true;
             }
-        } catch (PackageManager.NameNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         return false;
     }

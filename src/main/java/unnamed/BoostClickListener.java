@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.brivelin.tool.batteryspeed.SpeedActivity;
 
-class SpeedClickListener2 implements View.OnClickListener
+class BoostClickListener implements View.OnClickListener
 {
 
     final BatteryBoostFragment owner;
-    SpeedClickListener2(BatteryBoostFragment fragment)
+    BoostClickListener(BatteryBoostFragment fragment)
     {
         this.owner = fragment;
     }

@@ -90,10 +90,10 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	View sliderView;
 	View lineView;
 	
-	View digitHigh;
-	View digitMid;
-	View digitLowest;
-	View digitUnit;
+	View hourTensDigit;
+	View hourUnitsDigit;
+	View minuteTensDigit;
+	View minuteUnitsDigit;
 	
 	LinearLayout cleanPanel;
 	LinearLayout boostPanel;
@@ -102,10 +102,10 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	Button boostButton;
 	LinearLayout resultPanel;
 	
-	public static int batteryCapacity;
+	public static int usedPercent;
 	public static int batteryStatus;
 	public static int estimatedMinutes;
-	public static int speedPercent;
+	public static int batteryPercent;
 	public static int savingPercent;
 	public static int baseOffset;
 	
@@ -155,21 +155,21 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		// mode 1.
 		switch (mode) {
 		case 0:
-			// The sum is scaled by speedPercent with integer division. For example, (1800 + 10 +
+			// The sum is scaled by batteryPercent with integer division. For example, (1800 + 10 +
 			// 300) * 100 / 100 = 2110.
-			result = (int) (1800 + baseOffset + brightnessPenalty) * speedPercent / 100;
+			result = (int) (1800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 1:
-			result = (int) (1990 + baseOffset + brightnessPenalty) * speedPercent / 100;
+			result = (int) (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 2:
-			result = (int) (2500 + baseOffset + brightnessPenalty) * speedPercent / 100;
+			result = (int) (2500 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 3:
-			result = (int) (2800 + baseOffset + brightnessPenalty) * speedPercent / 100;
+			result = (int) (2800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		default:
-			result = (int) (1990 + baseOffset + brightnessPenalty) * speedPercent / 100;
+			result = (int) (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		}
 		return result;
@@ -361,10 +361,10 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		
 		// The value is minutes shown as HH:MM. For example, 754 gives digits 1, 2, 3, 4 (12:34).
 		// Values of 6000 or more, or below 0, index outside digitDrawables.
-		digitHigh.setBackgroundDrawable(digitDrawables[value / 600]);
-		digitMid.setBackgroundDrawable(digitDrawables[(value / 60) % 10]);
-		digitLowest.setBackgroundDrawable(digitDrawables[(value % 60) / 10]);
-		digitUnit.setBackgroundDrawable(digitDrawables[value % 10]);
+		hourTensDigit.setBackgroundDrawable(digitDrawables[value / 600]);
+		hourUnitsDigit.setBackgroundDrawable(digitDrawables[(value / 60) % 10]);
+		minuteTensDigit.setBackgroundDrawable(digitDrawables[(value % 60) / 10]);
+		minuteUnitsDigit.setBackgroundDrawable(digitDrawables[value % 10]);
 
 		// The receiver is created once and then registered again on every enter, so the sticky
 		// broadcast redraws the ring. A registration that an earlier exit kept is dropped first.
@@ -429,11 +429,11 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	public int computeChargeMinutes(boolean isAdapterCharging) {
 
 		if (isAdapterCharging) {
-			// Float math truncated at the end. Capacity 50 gives 50 * 1500 / 100 / 500 * 1.2 * 60
+			// Float math truncated at the end. A used share of 50 gives 50 * 1500 / 100 / 500 * 1.2 * 60
 			// = 108 minutes; the 800 divisor below gives 67.
-			estimatedMinutes = (int) (((float) batteryCapacity) * 1500 / 100 / 500 * 1.2f * 60);
+			estimatedMinutes = (int) (((float) usedPercent) * 1500 / 100 / 500 * 1.2f * 60);
 		} else {
-			estimatedMinutes = (int) (((float) batteryCapacity) * 1500 / 100 / 800 * 1.2f * 60);
+			estimatedMinutes = (int) (((float) usedPercent) * 1500 / 100 / 800 * 1.2f * 60);
 		}
 		
 		if (getChargeTime(getActivity()) > 0) {
@@ -471,7 +471,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	
 	 public Handler handler;
 	 
-	 public static int remainingMinutes;
+	 public static int animationStep;
 	 
 	 
 	 
@@ -551,10 +551,10 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			titleText = (TextView)rootView.findViewById(R.id.title);
 			statusText = (TextView)rootView.findViewById(R.id.status);
 			
-			digitHigh = rootView.findViewById(R.id.digit_1);
-			digitMid = rootView.findViewById(R.id.digit_2);
-			digitLowest = rootView.findViewById(R.id.digit_3);
-			digitUnit = rootView.findViewById(R.id.digit_4);
+			hourTensDigit = rootView.findViewById(R.id.digit_1);
+			hourUnitsDigit = rootView.findViewById(R.id.digit_2);
+			minuteTensDigit = rootView.findViewById(R.id.digit_3);
+			minuteUnitsDigit = rootView.findViewById(R.id.digit_4);
 			
 			cleanPanel = (LinearLayout)rootView.findViewById(R.id.clean_result_holder);
 			cleanPanel.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ class BatteryLevelReceiver extends BroadcastReceiver
         if ( "android.intent.action.BATTERY_CHANGED".equals( intent.getAction() ) )
         {
             int batteryLevel = intent.getIntExtra( "level", 0 );
-            BatteryBoostFragment.speedPercent = (batteryLevel * 100 / intent.getIntExtra("scale", 100));
+            BatteryBoostFragment.batteryPercent = (batteryLevel * 100 / intent.getIntExtra("scale", 100));
 
             fragment.setMode( PowerSaveFragment.computeMode( fragment.getActivity() ), false );
         }

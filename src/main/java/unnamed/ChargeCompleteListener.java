@@ -39,13 +39,13 @@ class ChargeCompleteListener
         }
         // Four digits as hours and minutes, so 125 minutes gives 0, 2, 0, 5. The indexes stay
         // within 0 to 9 only while displayMinutes is 0 to 5999.
-        this.owner.digitHigh
+        this.owner.hourTensDigit
                 .setBackgroundDrawable(this.owner.digitDrawables[displayMinutes / 600]);
-        this.owner.digitMid
+        this.owner.hourUnitsDigit
                 .setBackgroundDrawable(this.owner.digitDrawables[displayMinutes / 60 % 10]);
-        this.owner.digitLowest
+        this.owner.minuteTensDigit
                 .setBackgroundDrawable(this.owner.digitDrawables[displayMinutes % 60 / 10]);
-        this.owner.digitUnit
+        this.owner.minuteUnitsDigit
                 .setBackgroundDrawable(this.owner.digitDrawables[displayMinutes % 10]);
         TranslateAnimation slideIn = new TranslateAnimation(0.0F,
                 0.0F, this.owner.slideDownDistance, 0.0F);

@@ -22,26 +22,26 @@ class ChargingStateReceiver extends BroadcastReceiver
         {
             int batteryLevel = intent.getIntExtra( "level", 0 );
             // Converts the level to a percentage. For example, level 150 with scale 200 gives 75.
-            BatteryBoostFragment.speedPercent = ( batteryLevel * 100 / intent.getIntExtra( "scale", 100 ) );
+            BatteryBoostFragment.batteryPercent = ( batteryLevel * 100 / intent.getIntExtra( "scale", 100 ) );
 
-            if ( BatteryBoostFragment.speedPercent > 100 )
+            if ( BatteryBoostFragment.batteryPercent > 100 )
             {
-                BatteryBoostFragment.speedPercent = 100;
+                BatteryBoostFragment.batteryPercent = 100;
             }
 
-            // batteryCapacity is the used share. A 75% charge gives 25.
-            BatteryBoostFragment.batteryCapacity = ( 100 - BatteryBoostFragment.speedPercent );
+            // usedPercent is the used share. A 75% charge gives 25.
+            BatteryBoostFragment.usedPercent = ( 100 - BatteryBoostFragment.batteryPercent );
 
-            fragment.titleText.setText( new StringBuilder( String.valueOf( BatteryBoostFragment.speedPercent ) ).append( "%" ).toString() );
+            fragment.titleText.setText( new StringBuilder( String.valueOf( BatteryBoostFragment.batteryPercent ) ).append( "%" ).toString() );
 
             // The line width is proportional to the used share. With slideDistance 400 and
-            // capacity 25 it is 100 px. A height of -1 is MATCH_PARENT.
-            int layoutWidth = (int) ( fragment.slideDistance * BatteryBoostFragment.batteryCapacity / 100.0F );
+            // a used share of 25 it is 100 px. A height of -1 is MATCH_PARENT.
+            int layoutWidth = (int) ( fragment.slideDistance * BatteryBoostFragment.usedPercent / 100.0F );
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( layoutWidth, -1 );
             fragment.lineView.setLayoutParams( layoutParams );
 
-            // The ring turns by the used share. A capacity of 25 gives -90 degrees.
-            fragment.ringView.animateToDegree( -360 * BatteryBoostFragment.batteryCapacity / 100, true );
+            // The ring turns by the used share. A used share of 25 gives -90 degrees.
+            fragment.ringView.animateToDegree( -360 * BatteryBoostFragment.usedPercent / 100, true );
 
             int status = intent.getIntExtra( "status", 1 );
             // The steps above run on every broadcast. The text and digits below are redrawn only
@@ -71,12 +71,12 @@ class ChargingStateReceiver extends BroadcastReceiver
                     // hours tens digit indexes digitDrawables, so that array must have an entry
                     // for it.
                     int chargeHours = chargeTime / 60;
-                    fragment.digitHigh.setBackgroundDrawable( fragment.digitDrawables[ chargeHours / 10 ] );
-                    fragment.digitMid.setBackgroundDrawable( fragment.digitDrawables[ chargeHours % 10 ] );
+                    fragment.hourTensDigit.setBackgroundDrawable( fragment.digitDrawables[ chargeHours / 10 ] );
+                    fragment.hourUnitsDigit.setBackgroundDrawable( fragment.digitDrawables[ chargeHours % 10 ] );
 
                     int chargeMinutes = chargeTime % 60;
-                    fragment.digitLowest.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes / 10 ] );
-                    fragment.digitUnit.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes % 10 ] );
+                    fragment.minuteTensDigit.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes / 10 ] );
+                    fragment.minuteUnitsDigit.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes % 10 ] );
 
                     break;
                 // Status 5 is BatteryManager.BATTERY_STATUS_FULL.
@@ -103,12 +103,12 @@ class ChargingStateReceiver extends BroadcastReceiver
                 Logger.logInfo( BatteryBoostFragment.logTag, "useTime:" + useTime );
 
                 int hours = useTime / 60;
-                fragment.digitHigh.setBackgroundDrawable( fragment.digitDrawables[ hours / 10 ] );
-                fragment.digitMid.setBackgroundDrawable( fragment.digitDrawables[ hours % 10 ] );
+                fragment.hourTensDigit.setBackgroundDrawable( fragment.digitDrawables[ hours / 10 ] );
+                fragment.hourUnitsDigit.setBackgroundDrawable( fragment.digitDrawables[ hours % 10 ] );
 
                 int minutes = useTime % 60;
-                fragment.digitLowest.setBackgroundDrawable( fragment.digitDrawables[ minutes / 10 ] );
-                fragment.digitUnit.setBackgroundDrawable( fragment.digitDrawables[ minutes % 10 ] );
+                fragment.minuteTensDigit.setBackgroundDrawable( fragment.digitDrawables[ minutes / 10 ] );
+                fragment.minuteUnitsDigit.setBackgroundDrawable( fragment.digitDrawables[ minutes % 10 ] );
             }
         }
     }

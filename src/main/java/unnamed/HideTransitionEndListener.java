@@ -15,7 +15,7 @@ class HideTransitionEndListener
     public void onAnimationEnd(Animation animation) {
         // Resets the step index before the first message. Three or more apps use the app list
         // (message 2); fewer use tips (message 3).
-        BatteryBoostFragment.remainingMinutes = 0;
+        BatteryBoostFragment.animationStep = 0;
         if (this.parent.owner.appNameList.size() >= 3) {
             this.parent.owner.handler.sendEmptyMessage(2);
         } else {

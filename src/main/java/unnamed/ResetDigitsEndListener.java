@@ -14,7 +14,7 @@ class ResetDigitsEndListener
 
     public void onAnimationEnd(Animation animation) {
         // The step index starts at 0. This path always uses tips, whatever the app count.
-        BatteryBoostFragment.remainingMinutes = 0;
+        BatteryBoostFragment.animationStep = 0;
         this.parent.owner.handler.sendEmptyMessage(3);
     }
 

@@ -38,7 +38,7 @@ public abstract class AppTestSupport {
 		BatteryBoostFragment.cleaning = false;
 		BatteryBoostFragment.charging = false;
 		BatteryBoostFragment.batteryStatus = 0;
-		BatteryBoostFragment.speedPercent = 0;
+		BatteryBoostFragment.batteryPercent = 0;
 		RankingFragment.loading = false;
 		PowerSaveFragment.currentMode = 0;
 		ToastUtil.currentToast = null;

@@ -72,7 +72,7 @@ public class BoostTabTest extends AppTestSupport {
 		MainActivity main = startMain();
 		Settings.System.putInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 55);
 		BatteryBoostFragment.baseOffset = 10;
-		BatteryBoostFragment.speedPercent = 100;
+		BatteryBoostFragment.batteryPercent = 100;
 		assertEquals(2110, BatteryBoostFragment.estimateRemaining(main, 0));
 		assertEquals(2300, BatteryBoostFragment.estimateRemaining(main, 1));
 		assertEquals(2810, BatteryBoostFragment.estimateRemaining(main, 2));
@@ -84,7 +84,7 @@ public class BoostTabTest extends AppTestSupport {
 	public void chargeMinutesDependOnChargerAndBoost() {
 		MainActivity main = startMain();
 		BatteryBoostFragment fragment = fragment(main, 1);
-		BatteryBoostFragment.batteryCapacity = 50;
+		BatteryBoostFragment.usedPercent = 50;
 		BatteryBoostFragment.savingPercent = 30;
 		assertEquals(108, fragment.computeChargeMinutes(true));
 		assertEquals(67, fragment.computeChargeMinutes(false));

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -235,16 +236,16 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		TranslateAnimation slideAnim = new TranslateAnimation(startX, endX, 0, 0);
 		slideAnim.setDuration(duration);
 		slideAnim.setInterpolator(new LinearInterpolator());
-		// -1 is INFINITE: the slide repeats until the view's animation is cleared.
-		slideAnim.setRepeatCount(-1);
+		// The slide repeats until the view's animation is cleared.
+		slideAnim.setRepeatCount(Animation.INFINITE);
 		
 		sliderView.startAnimation(slideAnim);
 		
-		// Mode 1 is RELATIVE_TO_SELF, so the pivot is the view's centre.
-		RotateAnimation rotAnim = new RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);
+		// The pivot is the view's centre.
+		RotateAnimation rotAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		rotAnim.setDuration(800 + duration);
 		rotAnim.setInterpolator(new LinearInterpolator());
-		rotAnim.setRepeatCount(-1);
+		rotAnim.setRepeatCount(Animation.INFINITE);
 		
 		spinnerView.setBackgroundDrawable(spinDrawable);
 		spinnerView.startAnimation(rotAnim);
@@ -542,7 +543,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			// and 32.4.
 			ringView = new RingView(getActivity(), Color.BLACK, ringSize, ringSize, 485 * ringSize / 719,
 					24 * ringSize / 719, 360);
-			ringView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+			ringView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			ringContainer.addView(ringView);
 			
 			sliderView = rootView.findViewById(R.id.line_slider);

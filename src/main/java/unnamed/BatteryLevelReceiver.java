@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 class BatteryLevelReceiver extends BroadcastReceiver
 {
@@ -20,10 +21,10 @@ class BatteryLevelReceiver extends BroadcastReceiver
      */
     public void onReceive( Context context, Intent intent )
     {
-        if ( "android.intent.action.BATTERY_CHANGED".equals( intent.getAction() ) )
+        if ( Intent.ACTION_BATTERY_CHANGED.equals( intent.getAction() ) )
         {
-            int batteryLevel = intent.getIntExtra( "level", 0 );
-            BatteryBoostFragment.batteryPercent = (batteryLevel * 100 / intent.getIntExtra("scale", 100));
+            int batteryLevel = intent.getIntExtra( BatteryManager.EXTRA_LEVEL, 0 );
+            BatteryBoostFragment.batteryPercent = (batteryLevel * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
 
             fragment.setMode( PowerSaveFragment.computeMode( fragment.getActivity() ), false );
         }

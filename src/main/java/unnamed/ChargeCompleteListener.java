@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.BatteryManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -30,7 +31,7 @@ class ChargeCompleteListener
                 + minutes + "分钟");
         this.owner.boostButton.setText("已加速完成");
         int displayMinutes;
-        if (BatteryBoostFragment.batteryStatus == 2) {
+        if (BatteryBoostFragment.batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
             displayMinutes = this.owner.computeChargeMinutes(BatteryBoostFragment.charging);
         } else {
             displayMinutes = BatteryBoostFragment.estimateRemaining(this.owner

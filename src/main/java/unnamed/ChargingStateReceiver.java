@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,11 +19,11 @@ class ChargingStateReceiver extends BroadcastReceiver
 
     public void onReceive( Context context, Intent intent )
     {
-        if ( "android.intent.action.BATTERY_CHANGED".equals( intent.getAction() ) )
+        if ( Intent.ACTION_BATTERY_CHANGED.equals( intent.getAction() ) )
         {
-            int batteryLevel = intent.getIntExtra( "level", 0 );
+            int batteryLevel = intent.getIntExtra( BatteryManager.EXTRA_LEVEL, 0 );
             // Converts the level to a percentage. For example, level 150 with scale 200 gives 75.
-            BatteryBoostFragment.batteryPercent = ( batteryLevel * 100 / intent.getIntExtra( "scale", 100 ) );
+            BatteryBoostFragment.batteryPercent = ( batteryLevel * 100 / intent.getIntExtra( BatteryManager.EXTRA_SCALE, 100 ) );
 
             if ( BatteryBoostFragment.batteryPercent > 100 )
             {
@@ -35,15 +36,15 @@ class ChargingStateReceiver extends BroadcastReceiver
             fragment.titleText.setText( new StringBuilder( String.valueOf( BatteryBoostFragment.batteryPercent ) ).append( "%" ).toString() );
 
             // The line width is proportional to the used share. With slideDistance 400 and
-            // a used share of 25 it is 100 px. A height of -1 is MATCH_PARENT.
+            // a used share of 25 it is 100 px.
             int layoutWidth = (int) ( fragment.slideDistance * BatteryBoostFragment.usedPercent / 100.0F );
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( layoutWidth, -1 );
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( layoutWidth, RelativeLayout.LayoutParams.MATCH_PARENT );
             fragment.lineView.setLayoutParams( layoutParams );
 
             // The ring turns by the used share. A used share of 25 gives -90 degrees.
             fragment.ringView.animateToDegree( -360 * BatteryBoostFragment.usedPercent / 100, true );
 
-            int status = intent.getIntExtra( "status", 1 );
+            int status = intent.getIntExtra( BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN );
             // The steps above run on every broadcast. The text and digits below are redrawn only
             // when the status value changes.
             if ( BatteryBoostFragment.batteryStatus == status )
@@ -55,12 +56,11 @@ class ChargingStateReceiver extends BroadcastReceiver
 
             switch ( status )
             {
-                // Status 2 is BatteryManager.BATTERY_STATUS_CHARGING. Plugged 2 is
-                // BATTERY_PLUGGED_USB, so charging is true only on USB.
-                case 2:
+                // The charging flag is true only on USB.
+                case BatteryManager.BATTERY_STATUS_CHARGING:
                     fragment.handler.sendEmptyMessage( 0 );
-                    int chargePlug = intent.getIntExtra( "plugged", 0 );
-                    BatteryBoostFragment.charging = ( chargePlug == 2 );
+                    int chargePlug = intent.getIntExtra( BatteryManager.EXTRA_PLUGGED, 0 );
+                    BatteryBoostFragment.charging = ( chargePlug == BatteryManager.BATTERY_PLUGGED_USB );
 
                     fragment.statusText.setText( "正在充电... 需时:" );
 
@@ -79,8 +79,7 @@ class ChargingStateReceiver extends BroadcastReceiver
                     fragment.minuteUnitsDigit.setBackgroundDrawable( fragment.digitDrawables[ chargeMinutes % 10 ] );
 
                     break;
-                // Status 5 is BatteryManager.BATTERY_STATUS_FULL.
-                case 5:
+                case BatteryManager.BATTERY_STATUS_FULL:
                     fragment.statusText.setText( "已充满! 可用时长:" );
                     fragment.sliderView.clearAnimation();
                     fragment.spinnerView.clearAnimation();
@@ -97,7 +96,7 @@ class ChargingStateReceiver extends BroadcastReceiver
 
             // When the device is not charging, the digits show the estimated use time for the mode
             // inferred from the current brightness and network.
-            if ( status != 2 )
+            if ( status != BatteryManager.BATTERY_STATUS_CHARGING )
             {
                 int useTime = BatteryBoostFragment.estimateRemaining( fragment.getActivity(), PowerSaveFragment.computeMode( fragment.getActivity() ) );
                 Logger.logInfo( BatteryBoostFragment.logTag, "useTime:" + useTime );

@@ -76,7 +76,7 @@ public class DeviceInfo {
 			// When the package reports no install time, the first run's time is stored in prefs
 			// and reused on later launches.
 			if (firstInstallTime <= 0) {
-				SharedPreferences prefs = activity.getSharedPreferences("FIRST_INSTALL_TIME", 0);
+				SharedPreferences prefs = activity.getSharedPreferences("FIRST_INSTALL_TIME", Context.MODE_PRIVATE);
 				long timestamp = prefs.getLong("time", 0);
 				if (timestamp == 0) {
 					firstInstallTime = System.currentTimeMillis();

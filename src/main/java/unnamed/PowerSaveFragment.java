@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -237,7 +238,7 @@ public class PowerSaveFragment extends BaseTabFragment
                 getActivity().unregisterReceiver( batteryReceiver );
             }
 
-            getActivity().registerReceiver( batteryReceiver, new IntentFilter( "android.intent.action.BATTERY_CHANGED" ) );
+            getActivity().registerReceiver( batteryReceiver, new IntentFilter( Intent.ACTION_BATTERY_CHANGED ) );
             receiverRegistered = true;
         }
     }

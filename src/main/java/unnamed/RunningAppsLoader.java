@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,7 @@ class RunningAppsLoader extends Thread
     public void run()
     {
         long currentTimeMillis = System.currentTimeMillis();
-        List<ActivityManager.RunningAppProcessInfo> runningProcesses = ( (ActivityManager) fragment.getActivity().getSystemService( "activity" ) ).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> runningProcesses = ( (ActivityManager) fragment.getActivity().getSystemService( Context.ACTIVITY_SERVICE ) ).getRunningAppProcesses();
 
         // With no running processes the thread returns early, and message 1 is never sent.
         if ( ( runningProcesses == null ) || ( runningProcesses.size() == 0 ) )

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -47,10 +48,10 @@ class SpeedAnimationHandler extends Handler
                 // dot into an arrow. Step 2 spins until cleared; earlier steps spin once.
                 if (BatteryBoostFragment.animationStep < 3)
                 {
-                    RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                    RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     rotateAnimation.setDuration(300L);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
-                    rotateAnimation.setRepeatCount(BatteryBoostFragment.animationStep < 2 ? 0 : -1);
+                    rotateAnimation.setRepeatCount(BatteryBoostFragment.animationStep < 2 ? 0 : Animation.INFINITE);
                     this.owner.appDots[BatteryBoostFragment.animationStep].startAnimation(rotateAnimation);
                     if (BatteryBoostFragment.animationStep > 0)
                     {
@@ -90,10 +91,10 @@ class SpeedAnimationHandler extends Handler
                 }
                 if (BatteryBoostFragment.animationStep < 3)
                 {
-                    RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 720.0F, 1, 0.5F, 1, 0.5F);
+                    RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 720.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     rotateAnimation.setDuration(BatteryBoostFragment.durations[BatteryBoostFragment.animationStep]);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
-                    rotateAnimation.setRepeatCount(BatteryBoostFragment.animationStep >= 2 ? -1 : 0);
+                    rotateAnimation.setRepeatCount(BatteryBoostFragment.animationStep >= 2 ? Animation.INFINITE : 0);
                     this.owner.appDots[BatteryBoostFragment.animationStep].startAnimation(rotateAnimation);
                     if (BatteryBoostFragment.animationStep > 0)
                     {

@@ -22,7 +22,7 @@ public class LogoActivity extends MyActivity {
             startActivity(nIntent);
             finish();
         } else {//从启动器进来的
-            getWindow().setBackgroundDrawableResource(2130837505);
+            getWindow().setBackgroundDrawableResource(R$drawable.bg_logo);
             // Launcher entry shows the splash for 1500 ms before LaunchMainRunnable runs.
             new Handler().postDelayed(new LaunchMainRunnable(this), 1500);
         }

@@ -58,11 +58,11 @@ public class MainActivity extends FragmentActivity {
     /**
      * 点击底部tab切换页面时，在这里改顶部的文字，以及底部tab按钮背景
      */
-    private final int normalBackgrounds[] = new int[]{2130837514, 2130837516, 2130837518};
+    private final int normalBackgrounds[] = new int[]{R.drawable.btn_menu_1_n, R.drawable.btn_menu_2_n, R.drawable.btn_menu_3_n};
     /**
      * Indexed by tab position, so each array needs one entry per tab button.
      */
-    private final int selectedBackgrounds[] = new int[]{2130837515, 2130837517, 2130837519};
+    private final int selectedBackgrounds[] = new int[]{R.drawable.btn_menu_1_p, R.drawable.btn_menu_2_p, R.drawable.btn_menu_3_p};
 
     /**
      * With dispatch, the new tab's fragment gets dispatchEnter and the previous one gets
@@ -189,7 +189,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903040);
+        setContentView(R.layout.activity_mian);
         //版本更新检查
         boolean update = checkVersionUpdate(this);
         // After an upgrade, boosted state and use count are reset and the charge time is cleared.
@@ -206,7 +206,7 @@ public class MainActivity extends FragmentActivity {
         StatsSdk.getInstance(this).init("YOUR_APP_ID", "YOUR_APP_SECRET", false);//初始化SDK
         ServiceManager.getInstance(this).startLocalService();//启动本地service
         //第一次打开程序只记录标记，之后打开时执行初始化任务
-        SharedPreferences prefs = getSharedPreferences("update", 0);
+        SharedPreferences prefs = getSharedPreferences("update", MODE_PRIVATE);
         int index = prefs.getInt("index", 0);
         // The first launch only stores index 1. Later launches post MainInitRunnable, which runs
         // after onCreate returns.

@@ -158,19 +158,19 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		case 0:
 			// The sum is scaled by batteryPercent with integer division. For example, (1800 + 10 +
 			// 300) * 100 / 100 = 2110.
-			result = (int) (1800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
+			result = (1800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 1:
-			result = (int) (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
+			result = (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 2:
-			result = (int) (2500 + baseOffset + brightnessPenalty) * batteryPercent / 100;
+			result = (2500 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		case 3:
-			result = (int) (2800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
+			result = (2800 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		default:
-			result = (int) (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
+			result = (1990 + baseOffset + brightnessPenalty) * batteryPercent / 100;
 			break;
 		}
 		return result;
@@ -298,8 +298,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	
 	final void startBackgroundTask() {
 		
-		SpeedAppsThread backgroundTask = new SpeedAppsThread(this);
-		backgroundTask.start();
+		new SpeedAppsThread(this).start();
 	}
 	
 	final void hideResultPanel() {
@@ -329,8 +328,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			appNameList.clear();	
 		}
 	
-		RunningAppsLoader runningApps = new RunningAppsLoader(this);
-		runningApps.start();
+		new RunningAppsLoader(this).start();
 	}
 	
 	@Override
@@ -352,7 +350,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			
 			handler.sendEmptyMessage(0);
 			value = computeChargeMinutes(charging);
-			statusText.setText(charging ? "正在充电... 需时:" : "正在充电... 需时:");
+			statusText.setText("正在充电... 需时:");
 
 		} else {
 			
@@ -456,7 +454,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 			
 			for (int i = 0; i < procList.size(); i++) {  
 				
-				String procName = procList.get(i).processName.toString(); 
+				String procName = procList.get(i).processName; 
 				
 				// Substring test: any process whose name contains "android" or this package name
 				// is spared.

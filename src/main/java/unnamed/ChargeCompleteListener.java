@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.BatteryManager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,7 +21,7 @@ class ChargeCompleteListener
         // Integer percentage, truncated: 90 minutes at 15 percent gives 13.
         int minutes = this.owner.computeChargeMinutes(BatteryBoostFragment.charging)
                 * BatteryBoostFragment.savingPercent / 100;
-        BatteryBoostFragment.saveMinute((Context) this.owner.getActivity(), minutes);
+        BatteryBoostFragment.saveMinute(this.owner.getActivity(), minutes);
         BatteryBoostFragment.saveChargeTime(this.owner.getActivity(), true,
                 System.currentTimeMillis());
         BatteryBoostFragment.incrementUseCount(this.owner.getActivity());

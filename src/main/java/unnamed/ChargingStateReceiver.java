@@ -33,7 +33,7 @@ class ChargingStateReceiver extends BroadcastReceiver
             // usedPercent is the used share. A 75% charge gives 25.
             BatteryBoostFragment.usedPercent = ( 100 - BatteryBoostFragment.batteryPercent );
 
-            fragment.titleText.setText( new StringBuilder( String.valueOf( BatteryBoostFragment.batteryPercent ) ).append( "%" ).toString() );
+            fragment.titleText.setText( BatteryBoostFragment.batteryPercent + "%" );
 
             // The line width is proportional to the used share. With slideDistance 400 and
             // a used share of 25 it is 100 px.

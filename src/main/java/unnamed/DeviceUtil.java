@@ -43,8 +43,7 @@ public class DeviceUtil {
 	public static int getMonth() {
 		Calendar cd = Calendar.getInstance(); 
 		// Calendar.MONTH is zero-based, so January becomes 1.
-		int curr_month = cd.get(Calendar.MONTH) + 1;
-		return curr_month;
+		return cd.get(Calendar.MONTH) + 1;
 	}
 
 	/**
@@ -52,8 +51,7 @@ public class DeviceUtil {
 	 */
 	public static int getDayOfMonth() {
 		Calendar cd = Calendar.getInstance(); 
-		int day_of_month = cd.get(Calendar.DAY_OF_MONTH);
-		return day_of_month;
+		return cd.get(Calendar.DAY_OF_MONTH);
 	}
 
 	/**
@@ -61,14 +59,12 @@ public class DeviceUtil {
 	 */
 	public static int getHourOfDay() {
 		Calendar cd = Calendar.getInstance(); 
-		int hour_of_day = cd.get(Calendar.HOUR_OF_DAY);
-		return hour_of_day;
+		return cd.get(Calendar.HOUR_OF_DAY);
 	}
 
 	public static int getYear() {
 		Calendar cd = Calendar.getInstance(); 
-		int year = cd.get(Calendar.YEAR);
-		return year;
+		return cd.get(Calendar.YEAR);
 	}
 	
 	/**
@@ -98,7 +94,7 @@ public class DeviceUtil {
 			android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			// Window brightness is a fraction, e.g. 50 becomes 0.5. The system setting receives
 			// the raw value.
-			params.screenBrightness = Float.valueOf(brightness) / 100;
+			params.screenBrightness = brightness / 100f;
 			activity.getWindow().setAttributes(params);
 		} catch (Exception e) {
 			e.printStackTrace();

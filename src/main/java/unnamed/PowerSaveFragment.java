@@ -119,19 +119,19 @@ public class PowerSaveFragment extends BaseTabFragment
             int estimatedMinutes = BatteryBoostFragment.estimateRemaining( getActivity(), 1 );
             int hours = estimatedMinutes / 60;
             int minutes = estimatedMinutes % 60;
-            modeOneTimeView.setText( new StringBuilder( String.valueOf( modeNames[ 1 ] ) ).append( "（可用" ).append( hours ).append( "小时" ).append( minutes ).append( "分钟）" ).toString() );
+            modeOneTimeView.setText( modeNames[ 1 ] + "（可用" + hours + "小时" + minutes + "分钟）" );
             modeOneDescView.setText( modeDescriptions[ 1 ] );
 
             estimatedMinutes = BatteryBoostFragment.estimateRemaining( getActivity(), 2 );
             hours = estimatedMinutes / 60;
             minutes = estimatedMinutes % 60;
-            modeTwoTimeView.setText( new StringBuilder( String.valueOf( modeNames[ 2 ] ) ).append( "（可用" ).append( hours ).append( "小时" ).append( minutes ).append( "分钟）" ).toString() );
+            modeTwoTimeView.setText( modeNames[ 2 ] + "（可用" + hours + "小时" + minutes + "分钟）" );
             modeTwoDescView.setText( modeDescriptions[ 2 ] );
 
             estimatedMinutes = BatteryBoostFragment.estimateRemaining( getActivity(), 3 );
             hours = estimatedMinutes / 60;
             minutes = estimatedMinutes % 60;
-            modeThreeTimeView.setText( new StringBuilder( String.valueOf( modeNames[ 3 ] ) ).append( "（可用" ).append( hours ).append( "小时" ).append( minutes ).append( "分钟）" ).toString() );
+            modeThreeTimeView.setText( modeNames[ 3 ] + "（可用" + hours + "小时" + minutes + "分钟）" );
             modeThreeDescView.setText( modeDescriptions[ 3 ] );
 
             standbyLayout.setVisibility( View.VISIBLE );
@@ -150,7 +150,7 @@ public class PowerSaveFragment extends BaseTabFragment
             int hours = modeMinutes / 60;
             int minutes = modeMinutes % 60;
 
-            modeOneTimeView.setText( new StringBuilder( String.valueOf( modeNames[ modeNumber ] ) ).append( "（可用" ).append( hours ).append( "小时" ).append( minutes ).append( "分钟）" ).toString() );
+            modeOneTimeView.setText( modeNames[ modeNumber ] + "（可用" + hours + "小时" + minutes + "分钟）" );
             modeOneDescView.setText( modeDescriptions[ modeNumber ] );
         }
 

@@ -37,7 +37,7 @@ class RunningAppsLoader extends Thread
         List<String> appNames = new ArrayList<String>();
         for ( int i = 0; i < runningProcesses.size(); ++i )
         {
-            String appName = runningProcesses.get( i ).processName.toString();
+            String appName = runningProcesses.get( i ).processName;
             // Substring match: any process whose name contains "android" or DeviceInfo.packageName
             // is left out.
             if ( !appName.contains( "android" ) && !appName.contains( DeviceInfo.packageName ) )

@@ -10,7 +10,6 @@ public class CrashApplication extends Application {
         super.onCreate();
         // Set up in Application.onCreate so the crash handler is active before any activity
         // starts.
-        CrashHandler handler = CrashHandler.getInstance();
-        handler.init(getApplicationContext());
+        CrashHandler.getInstance().init(getApplicationContext());
     }
 }

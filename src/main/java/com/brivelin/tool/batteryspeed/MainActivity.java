@@ -215,8 +215,7 @@ public class MainActivity extends FragmentActivity {
             editor.putInt("index", 1);
             editor.commit();
         } else {//已经不是第一次了
-            Handler handler = new Handler();
-            handler.post(new MainInitRunnable(this));
+            new Handler().post(new MainInitRunnable(this));
         }
         initHook();
         // Must come before handlePowerIntent, because selectTab needs the views, titles and

@@ -291,7 +291,7 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		slideAnim.setDuration(300);
 		slideAnim.setInterpolator(new LinearInterpolator());
 		slideAnim.setRepeatCount(0);
-		slideAnim.setAnimationListener(new ResetDigitsListener(this));
+		slideAnim.setAnimationListener(new TipsTransitionListener(this));
 
 		resultPanel.startAnimation(slideAnim);
 	}
@@ -425,9 +425,9 @@ public class BatteryBoostFragment extends BaseTabFragment {
 		}
 	}
 	
-	public int computeChargeMinutes(boolean isAdapterCharging) {
+	public int computeChargeMinutes(boolean usbCharging) {
 
-		if (isAdapterCharging) {
+		if (usbCharging) {
 			// Float math truncated at the end. A used share of 50 gives 50 * 1500 / 100 / 500 * 1.2 * 60
 			// = 108 minutes; the 800 divisor below gives 67.
 			estimatedMinutes = (int) (((float) usedPercent) * 1500 / 100 / 500 * 1.2f * 60);

@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
-class ResetDigitsEndListener
+class TipsTransitionEndListener
         implements Animation.AnimationListener {
 
-    final ResetDigitsListener parent;
+    final TipsTransitionListener parent;
 
-    ResetDigitsEndListener(ResetDigitsListener listener) {
+    TipsTransitionEndListener(TipsTransitionListener listener) {
         this.parent = listener;
     }
 

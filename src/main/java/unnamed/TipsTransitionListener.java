@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
-class ResetDigitsListener
+class TipsTransitionListener
         implements Animation.AnimationListener {
 
     final BatteryBoostFragment owner;
 
-    ResetDigitsListener(BatteryBoostFragment fragment) {
+    TipsTransitionListener(BatteryBoostFragment fragment) {
         this.owner = fragment;
     }
 
@@ -35,7 +35,7 @@ class ResetDigitsListener
         slideIn.setDuration(300L);
         slideIn.setInterpolator(new LinearInterpolator());
         slideIn.setRepeatCount(0);
-        slideIn.setAnimationListener(new ResetDigitsEndListener(
+        slideIn.setAnimationListener(new TipsTransitionEndListener(
                 this));
         this.owner.resultPanel.startAnimation(slideIn);
     }

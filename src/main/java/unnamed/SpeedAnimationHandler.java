@@ -55,8 +55,8 @@ class SpeedAnimationHandler extends Handler
                     this.owner.appDots[BatteryBoostFragment.animationStep].startAnimation(rotateAnimation);
                     if (BatteryBoostFragment.animationStep > 0)
                     {
-                        this.owner.appDots[(-1 + BatteryBoostFragment.animationStep)].clearAnimation();
-                        this.owner.appDots[(-1 + BatteryBoostFragment.animationStep)].setBackground(this.owner.arrowDrawable);
+                        this.owner.appDots[BatteryBoostFragment.animationStep - 1].clearAnimation();
+                        this.owner.appDots[BatteryBoostFragment.animationStep - 1].setBackground(this.owner.arrowDrawable);
                     }
                 }
                 else
@@ -64,14 +64,14 @@ class SpeedAnimationHandler extends Handler
                     // From step 3 the rows scroll: with 5 apps, step 3 shows apps 1 to 3 and step
                     // 4 shows apps 2 to 4. The size check above keeps the index below the list
                     // size. appIconList must be at least as long as appNameList.
-                    this.owner.appIcons[0].setBackgroundDrawable((Drawable)this.owner.appIconList.get(-2 + BatteryBoostFragment.animationStep));
-                    this.owner.appNames[0].setText((CharSequence)this.owner.appNameList.get(-2 + BatteryBoostFragment.animationStep));
-                    this.owner.appIcons[1].setBackgroundDrawable((Drawable)this.owner.appIconList.get(-1 + BatteryBoostFragment.animationStep));
-                    this.owner.appNames[1].setText((CharSequence)this.owner.appNameList.get(-1 + BatteryBoostFragment.animationStep));
+                    this.owner.appIcons[0].setBackgroundDrawable((Drawable)this.owner.appIconList.get(BatteryBoostFragment.animationStep - 2));
+                    this.owner.appNames[0].setText((CharSequence)this.owner.appNameList.get(BatteryBoostFragment.animationStep - 2));
+                    this.owner.appIcons[1].setBackgroundDrawable((Drawable)this.owner.appIconList.get(BatteryBoostFragment.animationStep - 1));
+                    this.owner.appNames[1].setText((CharSequence)this.owner.appNameList.get(BatteryBoostFragment.animationStep - 1));
                     this.owner.appIcons[2].setBackgroundDrawable((Drawable)this.owner.appIconList.get(BatteryBoostFragment.animationStep));
                     this.owner.appNames[2].setText((CharSequence)this.owner.appNameList.get(BatteryBoostFragment.animationStep));
                 }
-                BatteryBoostFragment.animationStep = 1 + BatteryBoostFragment.animationStep;
+                BatteryBoostFragment.animationStep++;
                 if (BatteryBoostFragment.cleaning)
                 {
                     // Next step after 500 ms. Clearing cleaning stops the chain.
@@ -98,21 +98,21 @@ class SpeedAnimationHandler extends Handler
                     this.owner.appDots[BatteryBoostFragment.animationStep].startAnimation(rotateAnimation);
                     if (BatteryBoostFragment.animationStep > 0)
                     {
-                        this.owner.appDots[(-1 + BatteryBoostFragment.animationStep)].clearAnimation();
-                        this.owner.appDots[(-1 + BatteryBoostFragment.animationStep)].setBackground(this.owner.arrowDrawable);
+                        this.owner.appDots[BatteryBoostFragment.animationStep - 1].clearAnimation();
+                        this.owner.appDots[BatteryBoostFragment.animationStep - 1].setBackground(this.owner.arrowDrawable);
                     }
                 }
                 else
                 {
-                    this.owner.appNames[0].setText(BatteryBoostFragment.tips[(-2 + BatteryBoostFragment.animationStep)]);
-                    this.owner.appNames[1].setText(BatteryBoostFragment.tips[(-1 + BatteryBoostFragment.animationStep)]);
+                    this.owner.appNames[0].setText(BatteryBoostFragment.tips[BatteryBoostFragment.animationStep - 2]);
+                    this.owner.appNames[1].setText(BatteryBoostFragment.tips[BatteryBoostFragment.animationStep - 1]);
                     this.owner.appNames[2].setText(BatteryBoostFragment.tips[BatteryBoostFragment.animationStep]);
                 }
                 // The delay is read before the increment, so durations needs an entry for every
                 // index below tips.length.
                 if (BatteryBoostFragment.cleaning)
                     sendEmptyMessageDelayed(3, BatteryBoostFragment.durations[BatteryBoostFragment.animationStep]);
-                BatteryBoostFragment.animationStep = 1 + BatteryBoostFragment.animationStep;
+                BatteryBoostFragment.animationStep++;
                 break;
 
             default:

@@ -428,8 +428,8 @@ public class BatteryBoostFragment extends BaseTabFragment {
 	public int computeChargeMinutes(boolean usbCharging) {
 
 		if (usbCharging) {
-			// Float math truncated at the end. A used share of 50 gives 50 * 1500 / 100 / 500 * 1.2 * 60
-			// = 108 minutes; the 800 divisor below gives 67.
+			// Float math truncated at the end. A used share of 50 gives 50 * 1500 / 100 / 500 * 1.2
+			// * 60 = 108 minutes; the 800 divisor below gives 67.
 			estimatedMinutes = (int) (((float) usedPercent) * 1500 / 100 / 500 * 1.2f * 60);
 		} else {
 			estimatedMinutes = (int) (((float) usedPercent) * 1500 / 100 / 800 * 1.2f * 60);
